@@ -1,0 +1,11 @@
+package com.elveria.bethune;
+
+import android.widget.ImageView;
+
+/**
+ * Cached thumbnail view, stored as the grid cell's tag.
+ */
+final class Gallery95474ThumbnailHolder
+{
+  ImageView thumbnail = null;
+}
