@@ -95,7 +95,6 @@ public final class Gallery95492ContentPagerAdapter extends FragmentStatePagerAda
 	@Override
   public final Object instantiateItem( ViewGroup container, int position )
 	{
-    String tag = "instantiateItem: pos " + position + " visible: " + gallery.visible;
     Object newFragment = super.instantiateItem( container, position );
 
     if ( newFragment != null)

@@ -33,7 +33,6 @@ public final class HomeUpHelper
     // they pass.
     if ( !checked )
     {
-      String msg = "shouldUseHomeAsUp called from " + srcActivity;
       useHomeAsUp = true;
  
       // A null query counts as home-as-up. Only "none" falls through to the parent intent check.
