@@ -65,7 +65,7 @@ public final class Gallery95492GridAdapter extends BaseAdapter
        		if ( view != null )
        		{
        			holder = new Gallery95492ThumbnailHolder();
-      			holder.thumbnail = ( ImageView )view.findViewById( R.id.thumbnail );
+      			holder.thumbnail = view.findViewById( R.id.thumbnail );
       			// Each cell is square, thumbnailSize on each side.
       			holder.thumbnail.setLayoutParams( new LinearLayout.LayoutParams( gallery.thumbnailSize, gallery.thumbnailSize ) );
         		view.setTag( holder );

@@ -23,7 +23,7 @@ abstract class GalleryContentActivity extends GalleryActivity
 	{
 		super.onCreate( savedInstanceState );
 		setContentView( R.layout.gallery_content );
-		pager = ( ViewPager )findViewById( R.id.pager );
+		pager = findViewById( R.id.pager );
 		pager.setAdapter( createAdapter() );
 		pager.setCurrentItem( getIntent().getIntExtra( "index_position", 0 ) );
 	}

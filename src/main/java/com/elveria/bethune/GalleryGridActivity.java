@@ -27,7 +27,7 @@ abstract class GalleryGridActivity extends GalleryActivity
 		setContentView( R.layout.gallery_grid );
 		thumbnailSize = getResources().getDimensionPixelSize( R.dimen.thumbnail_size );
 
-		GridView grid = ( GridView )findViewById( R.id.grid );
+		GridView grid = findViewById( R.id.grid );
 
 		grid.setAdapter( createAdapter() );
 		grid.setOnItemClickListener( createItemClickListener() );

@@ -38,12 +38,12 @@ public final class PhotoViewerFragment extends Fragment
 	{
 		Bundle args = getArguments();
 		View page = inflater.inflate( R.layout.photo_page, container, false );
-		ImageView photo = ( ImageView )page.findViewById( R.id.photo );
+		ImageView photo = page.findViewById( R.id.photo );
 		String path = args.getString( "path" );
 		ImageLoadCallback callback = new ImageLoadCallback( photo, path );
 
-		titleView = ( TextView )page.findViewById( R.id.title );
-		captionView = ( TextView )page.findViewById( R.id.caption );
+		titleView = page.findViewById( R.id.title );
+		captionView = page.findViewById( R.id.caption );
 		titleView.setText( args.getString( "title" ) );
 		captionView.setText( args.getString( "caption" ) );
 		setTextVisible( args.getBoolean( "visible" ) );
