@@ -26,6 +26,6 @@ public final class Gallery95473 extends GalleryGridActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95473WallpaperReceiver( this, ( byte )0 );
+		return new Gallery95473WallpaperReceiver( this );
 	}
 }

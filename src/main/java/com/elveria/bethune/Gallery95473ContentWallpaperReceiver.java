@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95473ContentWallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95473ContentWallpaperReceiver( Gallery95473_Content g )
+	Gallery95473ContentWallpaperReceiver( Gallery95473_Content g )
 	{
 		gallery = g;
-	}
-
-	Gallery95473ContentWallpaperReceiver( Gallery95473_Content g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

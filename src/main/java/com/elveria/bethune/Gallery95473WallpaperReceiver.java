@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95473WallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95473WallpaperReceiver( Gallery95473 g )
+	Gallery95473WallpaperReceiver( Gallery95473 g )
 	{
 		gallery = g;
-	}
-
-	Gallery95473WallpaperReceiver( Gallery95473 g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

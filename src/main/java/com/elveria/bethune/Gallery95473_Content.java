@@ -27,7 +27,7 @@ public final class Gallery95473_Content extends GalleryContentActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95473ContentWallpaperReceiver( this, ( byte )0 );
+		return new Gallery95473ContentWallpaperReceiver( this );
 	}
 
 	private Gallery95473ContentPagerAdapter adapter = null;

@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95474ContentWallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95474ContentWallpaperReceiver( Gallery95474_Content g )
+	Gallery95474ContentWallpaperReceiver( Gallery95474_Content g )
 	{
 		gallery = g;
-	}
-
-	Gallery95474ContentWallpaperReceiver( Gallery95474_Content g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

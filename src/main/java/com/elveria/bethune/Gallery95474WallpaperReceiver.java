@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95474WallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95474WallpaperReceiver( Gallery95474 g )
+	Gallery95474WallpaperReceiver( Gallery95474 g )
 	{
 		gallery = g;
-	}
-
-	Gallery95474WallpaperReceiver( Gallery95474 g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

@@ -27,7 +27,7 @@ public final class Gallery95474_Content extends GalleryContentActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95474ContentWallpaperReceiver( this, ( byte )0 );
+		return new Gallery95474ContentWallpaperReceiver( this );
 	}
 
 	private Gallery95474ContentPagerAdapter adapter = null;

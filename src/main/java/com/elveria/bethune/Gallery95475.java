@@ -26,6 +26,6 @@ public final class Gallery95475 extends GalleryGridActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95475WallpaperReceiver( this, ( byte )0 );
+		return new Gallery95475WallpaperReceiver( this );
 	}
 }

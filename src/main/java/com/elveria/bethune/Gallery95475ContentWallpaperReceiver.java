@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95475ContentWallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95475ContentWallpaperReceiver( Gallery95475_Content g )
+	Gallery95475ContentWallpaperReceiver( Gallery95475_Content g )
 	{
 		gallery = g;
-	}
-
-	Gallery95475ContentWallpaperReceiver( Gallery95475_Content g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95475WallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95475WallpaperReceiver( Gallery95475 g )
+	Gallery95475WallpaperReceiver( Gallery95475 g )
 	{
 		gallery = g;
-	}
-
-	Gallery95475WallpaperReceiver( Gallery95475 g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

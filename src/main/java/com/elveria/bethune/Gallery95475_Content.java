@@ -27,7 +27,7 @@ public final class Gallery95475_Content extends GalleryContentActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95475ContentWallpaperReceiver( this, ( byte )0 );
+		return new Gallery95475ContentWallpaperReceiver( this );
 	}
 
 	private Gallery95475ContentPagerAdapter adapter = null;

@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95492ContentWallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95492ContentWallpaperReceiver( Gallery95492_Content g )
+	Gallery95492ContentWallpaperReceiver( Gallery95492_Content g )
 	{
 		gallery = g;
-	}
-
-	Gallery95492ContentWallpaperReceiver( Gallery95492_Content g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

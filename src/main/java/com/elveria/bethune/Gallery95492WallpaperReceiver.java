@@ -7,14 +7,9 @@ import android.widget.Toast;
 
 final class Gallery95492WallpaperReceiver extends BroadcastReceiver
 {
-	private Gallery95492WallpaperReceiver( Gallery95492 g )
+	Gallery95492WallpaperReceiver( Gallery95492 g )
 	{
 		gallery = g;
-	}
-
-	Gallery95492WallpaperReceiver( Gallery95492 g, byte unused )
-	{
-		this( g );
 	}
 
 	public final void onReceive( Context context, Intent intent )

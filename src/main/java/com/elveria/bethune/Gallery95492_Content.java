@@ -27,7 +27,7 @@ public final class Gallery95492_Content extends GalleryContentActivity
 
 	final BroadcastReceiver createWallpaperReceiver()
 	{
-		return new Gallery95492ContentWallpaperReceiver( this, ( byte )0 );
+		return new Gallery95492ContentWallpaperReceiver( this );
 	}
 
 	private Gallery95492ContentPagerAdapter adapter = null;
