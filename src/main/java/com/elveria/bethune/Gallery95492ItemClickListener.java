@@ -17,7 +17,7 @@ final class Gallery95492ItemClickListener implements AdapterView.OnItemClickList
   	{
 	  	String fqnActivityName = "com.elveria.bethune.Gallery95492_Content";
 			// Looked up by name at runtime. If the class is absent, the click does nothing.
-			Class<?> activityClass = java.lang.Class.forName( fqnActivityName );
+			Class<?> activityClass = Class.forName( fqnActivityName );
 	  	Intent intent = new Intent( gallery, activityClass );
 
 	  	// If the content activity is already in the task, the activities above it are closed.
@@ -25,7 +25,7 @@ final class Gallery95492ItemClickListener implements AdapterView.OnItemClickList
 	  	intent.putExtra( "index_position", position );
   		ActivityLauncher.launch( gallery, intent );
   	}
-  	catch ( java.lang.ClassNotFoundException cnfe )
+  	catch ( ClassNotFoundException cnfe )
   	{
   		return;
   	}
